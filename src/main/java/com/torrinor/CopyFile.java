@@ -1,0 +1,52 @@
+package com.torrinor;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class CopyFile extends Thread {
+    private String DirSource, FileSource, DirTarget, FileTarget;
+
+    public CopyFile(String D1, String F1, String D2, String F2) {
+        DirSource = D1;
+        FileSource = F1;
+        DirTarget = D2;
+        FileTarget = F2;
+        // The copy starts at once on this thread, and the caller is not told when it ends.
+        start();
+    }
+
+    public CopyFile(String source, String target) {
+        // Splits at the last "/". For example "/sdcard/a/b.txt" gives directory "/sdcard/a" and,
+        // after dropping the slash, name "b.txt". A path with no "/" throws.
+        DirSource = source.substring(0, source.lastIndexOf("/"));
+        FileSource = source.replace(DirSource, "");
+        FileSource = FileSource.substring(1);
+        DirTarget = target.substring(0, target.lastIndexOf("/"));
+        FileTarget = target.replace(DirTarget, "");
+        FileTarget = FileTarget.substring(1);
+        BA.Log(DirSource);
+        BA.Log(FileSource);
+        BA.Log(DirTarget);
+        BA.Log(FileTarget);
+        start();
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The old target is deleted first, so a failed copy leaves no old file behind.
+            File.Delete(DirTarget, FileTarget);
+            InputStream in = File.OpenInput(DirSource, FileSource).getObject();
+            OutputStream out = File.OpenOutput(DirTarget, FileTarget, false).getObject();
+            File.Copy2(in, out);
+            in.close();
+            out.close();
+        } catch (IOException e) {
+            BA.Log("check : Could not write file :( " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package ir.ObtaRo;
+
+import android.annotation.TargetApi;
+import android.support.v7.widget.RecyclerView;
+import android.view.animation.OvershootInterpolator;
+
+import info.androidhive.recyclerview.animators.BaseItemAnimator;
+import info.androidhive.recyclerview.animators.FadeInAnimator;
+import info.androidhive.recyclerview.animators.FadeInDownAnimator;
+import info.androidhive.recyclerview.animators.FadeInLeftAnimator;
+import info.androidhive.recyclerview.animators.FadeInRightAnimator;
+import info.androidhive.recyclerview.animators.FadeInUpAnimator;
+import info.androidhive.recyclerview.animators.FlipInBottomXAnimator;
+import info.androidhive.recyclerview.animators.FlipInLeftYAnimator;
+import info.androidhive.recyclerview.animators.FlipInRightYAnimator;
+import info.androidhive.recyclerview.animators.FlipInTopXAnimator;
+import info.androidhive.recyclerview.animators.LandingAnimator;
+import info.androidhive.recyclerview.animators.OvershootInLeftAnimator;
+import info.androidhive.recyclerview.animators.OvershootInRightAnimator;
+import info.androidhive.recyclerview.animators.ScaleInAnimator;
+import info.androidhive.recyclerview.animators.ScaleInBottomAnimator;
+import info.androidhive.recyclerview.animators.ScaleInLeftAnimator;
+import info.androidhive.recyclerview.animators.ScaleInRightAnimator;
+import info.androidhive.recyclerview.animators.ScaleInTopAnimator;
+import info.androidhive.recyclerview.animators.SlideInDownAnimator;
+import info.androidhive.recyclerview.animators.SlideInLeftAnimator;
+import info.androidhive.recyclerview.animators.SlideInRightAnimator;
+import info.androidhive.recyclerview.animators.SlideInUpAnimator;
+
+/**
+ * Chooses one of the preset item animators for a RecyclerView and returns a handle for setting its
+ * durations.
+ */
+@TargetApi(7)
+public class Hi_ItemAnimator {
+	private RecyclerView recyclerView;
+
+	public Hi_ItemAnimator(RecyclerView recyclerView) {
+		this.recyclerView = recyclerView;
+	}
+
+	/**
+	 * Each constant builds its animator once, when the enum is first used, and keeps that instance
+	 * for the life of the process. Every list given the same type shares one animator object, so
+	 * durations set through one list apply to all lists using that type.
+	 */
+	private enum Type {
+//		@formatter:off
+        FadeIn(				new FadeInAnimator(				new OvershootInterpolator(1f))),
+        FadeInDown(			new FadeInDownAnimator(			new OvershootInterpolator(1f))),
+        FadeInUp(			new FadeInUpAnimator(			new OvershootInterpolator(1f))),
+        FadeInLeft(			new FadeInLeftAnimator(			new OvershootInterpolator(1f))),
+        FadeInRight(		new FadeInRightAnimator(		new OvershootInterpolator(1f))),
+        Landing(			new LandingAnimator(			new OvershootInterpolator(1f))),
+        ScaleIn(			new ScaleInAnimator(			new OvershootInterpolator(1f))),
+        ScaleInTop(			new ScaleInTopAnimator(			new OvershootInterpolator(1f))),
+        ScaleInBottom(		new ScaleInBottomAnimator(		new OvershootInterpolator(1f))),
+        ScaleInLeft(		new ScaleInLeftAnimator(		new OvershootInterpolator(1f))),
+        ScaleInRight(		new ScaleInRightAnimator(		new OvershootInterpolator(1f))),
+        FlipInTopX(			new FlipInTopXAnimator(			new OvershootInterpolator(1f))),
+        FlipInBottomX(		new FlipInBottomXAnimator(		new OvershootInterpolator(1f))),
+        FlipInLeftY(		new FlipInLeftYAnimator(		new OvershootInterpolator(1f))),
+        FlipInRightY(		new FlipInRightYAnimator(		new OvershootInterpolator(1f))),
+        SlideInLeft(		new SlideInLeftAnimator(		new OvershootInterpolator(1f))),
+        SlideInRight(		new SlideInRightAnimator(		new OvershootInterpolator(1f))),
+        SlideInDown(		new SlideInDownAnimator(		new OvershootInterpolator(1f))),
+        SlideInUp(			new SlideInUpAnimator(			new OvershootInterpolator(1f))),
+        /**
+         * These two take a plain float instead of an interpolator; all the others get an
+         * OvershootInterpolator with tension 1.
+         */
+        OvershootInRight(	new OvershootInRightAnimator(								  1f)),
+        OvershootInLeft(	new OvershootInLeftAnimator(								  1f));
+//		@formatter:on
+
+		private BaseItemAnimator mAnimator;
+
+		Type(BaseItemAnimator animator) {
+			mAnimator = animator;
+		}
+
+		public BaseItemAnimator getAnimator() {
+			return mAnimator;
+		}
+	}
+
+	/**
+	 * Each selector below picks its constant by position in declaration order, not by name.
+	 * Reordering or inserting constants changes which animator every method sets. Type.values()
+	 * returns a fresh copy of the array on each call. The returned properties object is new each
+	 * time but points at the same RecyclerView.
+	 */
+	public Hi_AnimationProperties FadeInAnimator() {
+		recyclerView.setItemAnimator(Type.values()[0].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FadeInDownAnimator() {
+		recyclerView.setItemAnimator(Type.values()[1].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FadeInUpAnimator() {
+		recyclerView.setItemAnimator(Type.values()[2].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FadeInLeftAnimator() {
+		recyclerView.setItemAnimator(Type.values()[3].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FadeInRightAnimator() {
+		recyclerView.setItemAnimator(Type.values()[4].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties LandingAnimator() {
+		recyclerView.setItemAnimator(Type.values()[5].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties ScaleInAnimator() {
+		recyclerView.setItemAnimator(Type.values()[6].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties ScaleInTopAnimator() {
+		recyclerView.setItemAnimator(Type.values()[7].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties ScaleInBottomAnimator() {
+		recyclerView.setItemAnimator(Type.values()[8].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties ScaleInLeftAnimator() {
+		recyclerView.setItemAnimator(Type.values()[9].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties ScaleInRightAnimator() {
+		recyclerView.setItemAnimator(Type.values()[10].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FlipInTopXAnimator() {
+		recyclerView.setItemAnimator(Type.values()[11].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties FlipInBottomXAnimator() {
+		recyclerView.setItemAnimator(Type.values()[12].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	/**
+	 * Index 13 selects FlipInLeftY.
+	 */
+	public Hi_AnimationProperties FlipInLeftXAnimator() {
+		recyclerView.setItemAnimator(Type.values()[13].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	/**
+	 * Index 14 selects FlipInRightY.
+	 */
+	public Hi_AnimationProperties FlipInRightXAnimator() {
+		recyclerView.setItemAnimator(Type.values()[14].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties SlideInLeftAnimator() {
+		recyclerView.setItemAnimator(Type.values()[15].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties SlideInRightAnimator() {
+		recyclerView.setItemAnimator(Type.values()[16].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties SlideInDownAnimator() {
+		recyclerView.setItemAnimator(Type.values()[17].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties SlideInUpAnimator() {
+		recyclerView.setItemAnimator(Type.values()[18].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	/**
+	 * Positions 19 and 20 are the last constants. Adding constants after them keeps these indices
+	 * valid; inserting earlier shifts them.
+	 */
+	public Hi_AnimationProperties OvershootInRightAnimator() {
+		recyclerView.setItemAnimator(Type.values()[19].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+	public Hi_AnimationProperties OvershootInLeftAnimator() {
+		recyclerView.setItemAnimator(Type.values()[20].getAnimator());
+		return new Hi_AnimationProperties(recyclerView);
+	}
+
+}
