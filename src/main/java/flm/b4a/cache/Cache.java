@@ -12,6 +12,8 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -275,7 +277,7 @@ public class Cache {
 	public final long DiskFree()
 	{
 		// The maximum size minus the bytes currently stored. Journal space is not counted.
-		return (diskCache.maxSize() - diskCache.size());
+		return (diskCache.getMaxSize() - diskCache.size());
 	}
 	
 	/**
@@ -312,7 +314,7 @@ public class Cache {
 	public final void ClearDiskCache() throws IOException
 	{
 		File dir = diskCache.getDirectory();
-		long size = diskCache.maxSize();
+		long size = diskCache.getMaxSize();
 		
 		// Delete removes all stored values and closes the cache.
 		diskCache.delete();

@@ -143,6 +143,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
         RecyclerType = "listview";
         FASTSCROLLTYPE = 1;
         Header = false;
+        RefreshLayout = false;
         Builded = false;
         _initialize(ba, null, EventName);
         return new Mellalix_TypeRequest(this);

@@ -237,7 +237,7 @@ public class Mellalix_Utils {
 		 for (int i = 0; i < Panel.GetAllViewsRecursive().getSize(); i++) {
 			 v = (View)Panel.GetAllViewsRecursive().Get(i);
 			 Concrete.setObject(v);
-			  if (Concrete.getTag().equals(Tag)) {
+			  if (Tag.equals(Concrete.getTag())) {
 				  result = new ConcreteViewWrapper();
 				  result.setObject(Concrete.getObject());
 			  }

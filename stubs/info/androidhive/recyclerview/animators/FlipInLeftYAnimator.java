@@ -1,0 +1,16 @@
+// Stand-in for info.androidhive.recyclerview.animators.FlipInLeftYAnimator: rows flip in about the Y axis from the left, and out the same way.
+package info.androidhive.recyclerview.animators;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+public class FlipInLeftYAnimator extends BaseItemAnimator {
+    public FlipInLeftYAnimator(Interpolator interpolator) {
+        super(interpolator);
+    }
+
+    @Override
+    protected float[] hidden(View v) {
+        return new float[]{1, 0, 0, 1, 0, -90};
+    }
+}
