@@ -126,6 +126,7 @@ _cur.setPosition((int) (0));
 mostCurrent._lbl1.setText(BA.ObjectToCharSequence(_cur.GetString("list")));
 mostCurrent._lbl.setText(BA.ObjectToCharSequence(_cur.GetString("matn")));
  };
+_cur.getObject().close();
 return "";
 }
 }

@@ -102,15 +102,19 @@ public class LayoutViewTest {
     private static void lay(View v) {
         if (v.getParent() == null) act.setContentView(v);
         for (int i = 0; i < 2; i++) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 400, 800);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            measure(v);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+    }
+
+    private static void measure(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 400, 800);
     }
 
     private static void drag(View v, float x, float y0, float y1) {
         long t = SystemClock.uptimeMillis();
-        float[][] steps = {{MotionEvent.ACTION_DOWN, y0}, {MotionEvent.ACTION_MOVE, (y0 * 3 + y1) / 4}, {MotionEvent.ACTION_MOVE, y1}, {MotionEvent.ACTION_UP, y1}};
+        float[][] steps = {{MotionEvent.ACTION_DOWN, y0}, {MotionEvent.ACTION_MOVE, y0 + Math.signum(y1 - y0) * 20}, {MotionEvent.ACTION_MOVE, y1}, {MotionEvent.ACTION_UP, y1}};
         for (float[] s : steps) {
             MotionEvent e = MotionEvent.obtain(t, t += 20, (int) s[0], x, s[1], 0);
             v.dispatchTouchEvent(e);
@@ -231,22 +235,18 @@ public class LayoutViewTest {
         lv.ItemAnimator().FadeInAnimator().AddDuration(300);
         RecyclerView rv = lv.getRecyclerView();
         act.setContentView(lv.getObject());
-        System.out.println("DBG a0 " + rv.getChildCount());
-        lv.getObject().measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lv.getObject().layout(0, 0, 400, 800);
-        System.out.println("DBG a1 " + rv.getChildAt(0).getAlpha());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG a2 " + rv.getChildAt(0).getAlpha());
+        measure(lv.getObject());
+        assertEquals(0f, rv.getChildAt(0).getAlpha(), 0);
         lay(lv.getObject());
-        System.out.println("DBG a3 " + rv.getChildAt(0).getAlpha());
-        assertTrue(rv.getChildAt(0).getAlpha() < 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1f, rv.getChildAt(0).getAlpha(), 0);
         lv.notifyItemInserted(0, 6);
-        lay(lv.getObject());
+        rv.requestLayout();
+        measure(lv.getObject());
         assertTrue(rv.getItemAnimator().isRunning());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0f, rv.findViewHolderForAdapterPosition(0).itemView.getAlpha(), 0);
+        lay(lv.getObject());
         assertFalse(rv.getItemAnimator().isRunning());
+        assertEquals(1f, rv.findViewHolderForAdapterPosition(0).itemView.getAlpha(), 0);
         assertEquals(6, rv.getChildCount());
     }
 }
