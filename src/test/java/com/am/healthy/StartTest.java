@@ -86,6 +86,8 @@ public class StartTest {
 		assertEquals(12, cells.size());
 		assertTrue(((ViewGroup) root).findViewById(R.id.name).isShown());
 		assertEquals("سلامت +", ((TextView) root.findViewById(R.id.name)).getText().toString());
+		// the status bar takes the toolbar's colour
+		assertEquals(android.graphics.Color.rgb(96, 125, 139), a.getWindow().getStatusBarColor());
 	}
 
 	@Test
