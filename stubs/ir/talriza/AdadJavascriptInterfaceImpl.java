@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class AdadJavascriptInterfaceImpl implements AdadJavascriptInterface {
 	private final AdWidget w;
@@ -52,17 +50,8 @@ public class AdadJavascriptInterfaceImpl implements AdadJavascriptInterface {
 				.putExtra("baseURL", l.INSTANCE.baseUrl));
 	}
 
-	@JavascriptInterface public void hit(final String address) {
-		new Thread(() -> {
-			try {
-				HttpURLConnection h = (HttpURLConnection) new URL(address).openConnection();
-				h.getResponseCode();
-				h.disconnect();
-			} catch (Exception e) {
-				Log.w("Adad Client", "Hit failed: " + address);
-			}
-		}).start();
-	}
+	/** The ad page's tracking hit: no ad server stands behind this stand-in, so it is only logged. */
+	@JavascriptInterface public void hit(String address) { Log.d("Adad Client", "hit " + address); }
 
 	@JavascriptInterface public int getBazaarVersion() { return getVersion("com.farsitel.bazaar"); }
 

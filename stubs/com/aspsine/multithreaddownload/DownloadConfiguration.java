@@ -4,6 +4,7 @@ package com.aspsine.multithreaddownload;
 public class DownloadConfiguration {
     int maxThreadNum = 10, threadNum = 1;
 
+    /** Most threads any one download may use. */
     public void setMaxThreadNum(int maxThreadNum) {
         this.maxThreadNum = maxThreadNum;
     }

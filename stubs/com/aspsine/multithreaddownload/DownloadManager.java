@@ -25,7 +25,7 @@ public class DownloadManager {
         DownloadTask t = tasks.get(tag);
         if (t != null && t.running) return;
         if (t == null || t.done || !t.uri.equals(request.uri) || !t.file.equals(request.file))
-            tasks.put(tag, t = new DownloadTask(request.uri, request.file, config.threadNum));
+            tasks.put(tag, t = new DownloadTask(request.uri, request.file, Math.min(config.threadNum, config.maxThreadNum)));
         t.start(callBack);
     }
 

@@ -102,13 +102,13 @@ public class CategoriesTest {
 	}
 
 	@Test
-	public void drugsListOpensItsEntry() {
-		drugs list = launch(drugs.class, null);
+	public void damnoshListOpensDamMatn() {
+		damnosh list = launch(damnosh.class, null);
 		RecyclerView rv = list._rlv.getRecyclerView();
-		assertEquals(Arrays.asList("استامینوفن", "ایبوپروفن", "آموکسی سیلین", "آسپرین"), rows(rv));
+		assertEquals(Arrays.asList("بابونه", "نعناع", "زنجبیل", "چای سبز"), rows(rv));
 		tap(rv, 2);
-		drugs_matn e = launch(drugs_matn.class, next(drugs_matn.class));
-		assertEquals("آموکسی سیلین", text(e._lbl1));
-		assertTrue(text(e._lbl).startsWith("آنتی بیوتیکی از خانواده پنی سیلین ها"));
+		dam_matn e = launch(dam_matn.class, next(dam_matn.class));
+		assertEquals("زنجبیل", text(e._lbl1));
+		assertTrue(text(e._lbl).startsWith("دمنوش زنجبیل برای کاهش تهوع"));
 	}
 }

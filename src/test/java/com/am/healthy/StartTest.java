@@ -37,7 +37,7 @@ public class StartTest {
 	@Before
 	public void newProcess() {
 		start.isFirst = teb.isFirst = teb_man.isFirst = bimari.isFirst = bimari_matn.isFirst = true;
-		drugs.isFirst = drugs_matn.isFirst = true;
+		damnosh.isFirst = dam_matn.isFirst = true;
 	}
 
 	static void idle() {

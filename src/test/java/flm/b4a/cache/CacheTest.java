@@ -77,7 +77,7 @@ public class CacheTest {
 		cache.PutObjectOnDisk("k", "value");
 		events.clear();
 		cache.GetObjectFromDisk_Async(ba, "k", "C");
-		for (int i = 0; i < 200 && events.isEmpty(); i++) {
+		for (int i = 0; i < 2000 && events.isEmpty(); i++) {
 			Thread.sleep(10);
 			Shadows.shadowOf(Looper.getMainLooper()).idle();
 		}

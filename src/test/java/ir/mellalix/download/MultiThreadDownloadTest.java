@@ -84,7 +84,7 @@ public class MultiThreadDownloadTest {
                 for (int i = from; i <= to; i += 4096) { // slow enough to pause or cancel midway
                     out.write(data, i, Math.min(4096, to + 1 - i));
                     out.flush();
-                    Thread.sleep(20);
+                    Thread.sleep(50);
                 }
             } catch (Exception ignored) { // the client went away
             }

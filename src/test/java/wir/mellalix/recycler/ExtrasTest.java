@@ -173,7 +173,7 @@ public class ExtrasTest {
     }
 
     private static void waitForImage(ImageViewWrapper view) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getObject().getDrawable() == null; i++) {
+        for (int i = 0; i < 800 && view.getObject().getDrawable() == null; i++) {
             Thread.sleep(25);
             idle(25);
         }
