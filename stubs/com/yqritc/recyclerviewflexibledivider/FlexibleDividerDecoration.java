@@ -1,10 +1,11 @@
 // Stand-in for com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration: draws a divider (colour, paint or
-// drawable, with a size and end margins) after every row but the last.
+// drawable, with a size and end margins) after every row but the last, on the side that faces the next row.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -34,23 +35,34 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         return pos >= 0 && pos < s.getItemCount() - 1;
     }
 
+    /** True where the rows run right to left or upwards (a right-to-left horizontal list, a reversed layout). */
+    private static boolean backwards(RecyclerView p) {
+        if (!(p.getLayoutManager() instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) return false;
+        PointF next = ((RecyclerView.SmoothScroller.ScrollVectorProvider) p.getLayoutManager()).computeScrollVectorForPosition(Integer.MAX_VALUE);
+        return next != null && (next.x < 0 || next.y < 0);
+    }
+
     @Override
     public void getItemOffsets(Rect out, View v, RecyclerView p, RecyclerView.State s) {
+        int before = backwards(p) ? size : 0, after = size - before;
         if (!hasDivider(v, p, s)) out.set(0, 0, 0, 0);
-        else if (horizontal) out.set(0, 0, 0, size);
-        else out.set(0, 0, size, 0);
+        else if (horizontal) out.set(0, before, 0, after);
+        else out.set(before, 0, after, 0);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView p, RecyclerView.State s) {
+        boolean back = backwards(p);
         for (int i = 0; i < p.getChildCount(); i++) {
             View v = p.getChildAt(i);
             if (!hasDivider(v, p, s)) continue;
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             int tx = (int) v.getTranslationX(), ty = (int) v.getTranslationY();
+            int x = (back ? v.getLeft() - lp.leftMargin - size : v.getRight() + lp.rightMargin) + tx;
+            int y = (back ? v.getTop() - lp.topMargin - size : v.getBottom() + lp.bottomMargin) + ty;
             Rect r = horizontal
-                    ? new Rect(v.getLeft() + start + tx, v.getBottom() + lp.bottomMargin + ty, v.getRight() - end + tx, v.getBottom() + lp.bottomMargin + ty + size)
-                    : new Rect(v.getRight() + lp.rightMargin + tx, v.getTop() + start + ty, v.getRight() + lp.rightMargin + tx + size, v.getBottom() - end + ty);
+                    ? new Rect(v.getLeft() + start + tx, y, v.getRight() - end + tx, y + size)
+                    : new Rect(x, v.getTop() + start + ty, x + size, v.getBottom() - end + ty);
             if (drawable != null) {
                 drawable.setBounds(r);
                 drawable.draw(c);

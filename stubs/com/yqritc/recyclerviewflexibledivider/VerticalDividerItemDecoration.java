@@ -1,4 +1,4 @@
-// Stand-in for com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration: dividers right of the rows of a horizontal list.
+// Stand-in for com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration: dividers beside the rows of a horizontal list.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;

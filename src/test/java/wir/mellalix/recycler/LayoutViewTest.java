@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -140,6 +141,21 @@ public class LayoutViewTest {
         assertEquals(rv.getChildAt(0).getBottom() + 5, rv.getChildAt(1).getTop());
         ((ViewGroup) rv.getChildAt(1)).getChildAt(0).performClick();
         assertEquals("[click 1]", events.toString());
+    }
+
+    @Test
+    public void rtlHorizontalListHasItsDividersBetweenRows() {
+        Mellalix_LayoutView lv = new Mellalix_LayoutView();
+        lv.Initializer(ba, "lv").ListView().Horizontal().RTL().Build();
+        lv.Show(2).Show();
+        lv.Divider().Add1(Color.RED, 5);
+        lay(lv.getObject());
+        RecyclerView rv = lv.getRecyclerView();
+        View r0 = rv.findViewHolderForAdapterPosition(0).itemView, r1 = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(r0.getLeft() - 5, r1.getRight());
+        Rect gap = new Rect();
+        rv.getDecoratedBoundsWithMargins(r1, gap);
+        assertEquals(r1.getLeft(), gap.left);
     }
 
     @Test
