@@ -95,6 +95,23 @@ public class GenreAdapter extends ExpandableRecyclerViewAdapter<GenreAdapter.Gro
         });
     }
 
+    /** The group's state after the tap, which the tapped holder's arrow shows (the served toggle answers the one before). */
+    @Override
+    public boolean onGroupClick(int flatPos) {
+        return !super.onGroupClick(flatPos);
+    }
+
+    /** An empty group has no rows to add or remove; the served adapter would look for its group at the next row. */
+    @Override
+    public void onGroupExpanded(int positionStart, int itemCount) {
+        if (itemCount > 0) super.onGroupExpanded(positionStart, itemCount);
+    }
+
+    @Override
+    public void onGroupCollapsed(int positionStart, int itemCount) {
+        if (itemCount > 0) super.onGroupCollapsed(positionStart, itemCount);
+    }
+
     @Override
     public void onBindGroupViewHolder(GroupHolder holder, int flatPosition, ExpandableGroup group) {
         holder.title.setText(group.getTitle());

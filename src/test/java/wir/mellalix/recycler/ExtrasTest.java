@@ -12,9 +12,12 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -50,7 +53,7 @@ public class ExtrasTest {
     static Mellalix_ExpandableView exp;
     static String childName;
 
-    public static void _pager_onpagechanged(int oldPosition, int newPosition) { events.add("page " + newPosition); }
+    public static void _pager_onpagechanged(int oldPosition, int newPosition) { events.add("page " + oldPosition + ">" + newPosition); }
     public static void _tabs_ontabselected(int position) { events.add("tab " + position); }
     public static void _exp_ongroupexpanded(String title, anywheresoftware.b4a.objects.collections.List items) { events.add("expanded " + title + " " + items.getSize()); }
     public static void _exp_onchildclick(String title, int index, Artist artist) { childName = exp.GetItemName(artist); }
@@ -74,6 +77,17 @@ public class ExtrasTest {
         for (int i = 0; i < 200 && !events.contains(event); i++) idle(500);
     }
 
+    private static void swipeLeft(View v) {
+        long t = SystemClock.uptimeMillis();
+        float[][] steps = {{MotionEvent.ACTION_DOWN, 300, 0}, {MotionEvent.ACTION_MOVE, 280, 20}, {MotionEvent.ACTION_MOVE, 100, 40},
+                {MotionEvent.ACTION_MOVE, 100, 1000}, {MotionEvent.ACTION_UP, 100, 1020}};
+        for (float[] s : steps) {
+            MotionEvent e = MotionEvent.obtain(t, t + (long) s[2], (int) s[0], s[1], 50, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     @Test
     public void pagesAndTabsFollowEachOther() {
         Mellalix_RecyclerViewPager pager = new Mellalix_RecyclerViewPager();
@@ -85,22 +99,26 @@ public class ExtrasTest {
         column.addView(tabs.getObject(), ViewGroup.LayoutParams.MATCH_PARENT, 100);
         column.addView(pager.getObject(), ViewGroup.LayoutParams.MATCH_PARENT, 400);
         activity.setContentView(column);
-        pager.Show(3, "Horizontal");
-        tabs.AddTitle("one");
-        tabs.AddTitle("two");
-        tabs.AddTitle("three");
+        pager.Show(4, "Horizontal");
+        for (String title : new String[] {"one", "two", "three", "four"}) tabs.AddTitle(title);
         tabs.Build(pager);
         idle(100);
 
         tabs.getObject().getTabAt(2).select();
-        idleUntil("page 2");
+        idleUntil("page 0>2");
         assertEquals(2, pager.getCurrentPosition());
-        assertTrue(events.toString(), events.contains("page 2") && events.contains("tab 2"));
+        swipeLeft(pager.getObject());
+        idleUntil("page 2>3");
+        assertEquals(3, tabs.getObject().getSelectedTabPosition());
 
-        pager.GotoPage(1, true);
-        idleUntil("tab 1");
-        assertEquals(1, tabs.getObject().getSelectedTabPosition());
-        assertTrue(events.toString(), events.contains("tab 1"));
+        pager.GotoPage(2, true);
+        idleUntil("page 3>2");
+        assertEquals(2, tabs.getObject().getSelectedTabPosition());
+        pager.GotoPage(0, false);
+        idle(100);
+        assertEquals(0, tabs.getObject().getSelectedTabPosition());
+        events.removeIf(e -> !e.startsWith("page"));
+        assertEquals("[page 0>2, page 2>3, page 3>2, page 2>0]", events.toString());
     }
 
     @Test
@@ -119,10 +137,38 @@ public class ExtrasTest {
         list.getChildAt(0).performClick();
         idle(1000);
         assertTrue(exp.IsGroupExpanded(0));
+        assertEquals(android.R.drawable.arrow_up_float, arrow(list, 0));
         assertEquals(3, exp.getItemCount());
         assertTrue(events.toString(), events.contains("expanded Fruit 2"));
         list.getChildAt(2).performClick();
         assertEquals("pear", childName);
+        list.getChildAt(0).performClick();
+        assertEquals(android.R.drawable.arrow_down_float, arrow(list, 0));
+    }
+
+    private static int arrow(RecyclerView list, int row) {
+        ImageView arrow = (ImageView) ((ViewGroup) list.getChildAt(row)).getChildAt(2);
+        return Shadows.shadowOf(arrow.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void tappingAnEmptyGroupReportsNoOtherGroup() {
+        exp = new Mellalix_ExpandableView();
+        exp.Initialize(ba, "Exp");
+        BitmapDrawable icon = new BitmapDrawable();
+        icon.Initialize(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        exp.CreateGroup("Empty", new String[0], icon);
+        exp.CreateGroup("Fruit", new String[] {"apple"}, icon);
+        exp.CreateGroup("None", new String[0], icon);
+        exp.Show();
+        activity.setContentView(exp.getObject());
+        idle(100);
+        RecyclerView list = (RecyclerView) exp.getObject().getChildAt(0);
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        idle(1000);
+        assertEquals(3, exp.getItemCount());
+        assertEquals("[]", events.toString());
     }
 
     @Test
