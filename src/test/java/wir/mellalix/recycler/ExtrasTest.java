@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,17 +122,22 @@ public class ExtrasTest {
         assertEquals("[page 0>2, page 2>3, page 3>2, page 2>0]", events.toString());
     }
 
-    @Test
-    public void groupExpandsAndChildTapRaisesItsEvent() {
+    /** Shows an expandable list of the given groups, each a title followed by its items. */
+    private RecyclerView showGroups(String[]... groups) {
         exp = new Mellalix_ExpandableView();
         exp.Initialize(ba, "Exp");
         BitmapDrawable icon = new BitmapDrawable();
         icon.Initialize(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
-        exp.CreateGroup("Fruit", new String[] {"apple", "pear"}, icon);
+        for (String[] group : groups) exp.CreateGroup(group[0], Arrays.copyOfRange(group, 1, group.length), icon);
         exp.Show();
         activity.setContentView(exp.getObject());
         idle(100);
-        RecyclerView list = (RecyclerView) exp.getObject().getChildAt(0);
+        return (RecyclerView) exp.getObject().getChildAt(0);
+    }
+
+    @Test
+    public void groupExpandsAndChildTapRaisesItsEvent() {
+        RecyclerView list = showGroups(new String[] {"Fruit", "apple", "pear"});
         assertEquals(1, list.getChildCount());
 
         list.getChildAt(0).performClick();
@@ -153,17 +159,7 @@ public class ExtrasTest {
 
     @Test
     public void tappingAnEmptyGroupReportsNoOtherGroup() {
-        exp = new Mellalix_ExpandableView();
-        exp.Initialize(ba, "Exp");
-        BitmapDrawable icon = new BitmapDrawable();
-        icon.Initialize(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
-        exp.CreateGroup("Empty", new String[0], icon);
-        exp.CreateGroup("Fruit", new String[] {"apple"}, icon);
-        exp.CreateGroup("None", new String[0], icon);
-        exp.Show();
-        activity.setContentView(exp.getObject());
-        idle(100);
-        RecyclerView list = (RecyclerView) exp.getObject().getChildAt(0);
+        RecyclerView list = showGroups(new String[] {"Empty"}, new String[] {"Fruit", "apple"}, new String[] {"None"});
         list.getChildAt(0).performClick();
         list.getChildAt(2).performClick();
         idle(1000);
