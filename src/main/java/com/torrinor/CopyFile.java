@@ -23,10 +23,10 @@ public class CopyFile extends Thread {
         // Splits at the last "/". For example "/sdcard/a/b.txt" gives directory "/sdcard/a" and,
         // after dropping the slash, name "b.txt". A path with no "/" throws.
         DirSource = source.substring(0, source.lastIndexOf("/"));
-        FileSource = source.replace(DirSource, "");
+        FileSource = source.substring(DirSource.length());
         FileSource = FileSource.substring(1);
         DirTarget = target.substring(0, target.lastIndexOf("/"));
-        FileTarget = target.replace(DirTarget, "");
+        FileTarget = target.substring(DirTarget.length());
         FileTarget = FileTarget.substring(1);
         BA.Log(DirSource);
         BA.Log(FileSource);
@@ -37,16 +37,23 @@ public class CopyFile extends Thread {
 
     @Override
     public void run() {
+        InputStream in = null;
+        OutputStream out = null;
         try {
             // The old target is deleted first, so a failed copy leaves no old file behind.
             File.Delete(DirTarget, FileTarget);
-            InputStream in = File.OpenInput(DirSource, FileSource).getObject();
-            OutputStream out = File.OpenOutput(DirTarget, FileTarget, false).getObject();
+            in = File.OpenInput(DirSource, FileSource).getObject();
+            out = File.OpenOutput(DirTarget, FileTarget, false).getObject();
             File.Copy2(in, out);
             in.close();
             out.close();
         } catch (IOException e) {
             BA.Log("check : Could not write file :( " + e.getMessage());
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -27,6 +27,8 @@ import info.androidhive.recyclerview.animators.SlideInLeftAnimator;
 import info.androidhive.recyclerview.animators.SlideInRightAnimator;
 import info.androidhive.recyclerview.animators.SlideInUpAnimator;
 
+import java.util.function.Supplier;
+
 /**
  * Chooses one of the preset item animators for a RecyclerView and returns a handle for setting its
  * durations.
@@ -40,47 +42,46 @@ public class Hi_ItemAnimator {
 	}
 
 	/**
-	 * Each constant builds its animator once, when the enum is first used, and keeps that instance
-	 * for the life of the process. Every list given the same type shares one animator object, so
-	 * durations set through one list apply to all lists using that type.
+	 * Each constant builds a new animator for every list that chooses it: a RecyclerView points an
+	 * animator's listener at itself, so one animator can't serve two lists.
 	 */
 	private enum Type {
 //		@formatter:off
-        FadeIn(				new FadeInAnimator(				new OvershootInterpolator(1f))),
-        FadeInDown(			new FadeInDownAnimator(			new OvershootInterpolator(1f))),
-        FadeInUp(			new FadeInUpAnimator(			new OvershootInterpolator(1f))),
-        FadeInLeft(			new FadeInLeftAnimator(			new OvershootInterpolator(1f))),
-        FadeInRight(		new FadeInRightAnimator(		new OvershootInterpolator(1f))),
-        Landing(			new LandingAnimator(			new OvershootInterpolator(1f))),
-        ScaleIn(			new ScaleInAnimator(			new OvershootInterpolator(1f))),
-        ScaleInTop(			new ScaleInTopAnimator(			new OvershootInterpolator(1f))),
-        ScaleInBottom(		new ScaleInBottomAnimator(		new OvershootInterpolator(1f))),
-        ScaleInLeft(		new ScaleInLeftAnimator(		new OvershootInterpolator(1f))),
-        ScaleInRight(		new ScaleInRightAnimator(		new OvershootInterpolator(1f))),
-        FlipInTopX(			new FlipInTopXAnimator(			new OvershootInterpolator(1f))),
-        FlipInBottomX(		new FlipInBottomXAnimator(		new OvershootInterpolator(1f))),
-        FlipInLeftY(		new FlipInLeftYAnimator(		new OvershootInterpolator(1f))),
-        FlipInRightY(		new FlipInRightYAnimator(		new OvershootInterpolator(1f))),
-        SlideInLeft(		new SlideInLeftAnimator(		new OvershootInterpolator(1f))),
-        SlideInRight(		new SlideInRightAnimator(		new OvershootInterpolator(1f))),
-        SlideInDown(		new SlideInDownAnimator(		new OvershootInterpolator(1f))),
-        SlideInUp(			new SlideInUpAnimator(			new OvershootInterpolator(1f))),
+        FadeIn(				() -> new FadeInAnimator(				new OvershootInterpolator(1f))),
+        FadeInDown(			() -> new FadeInDownAnimator(			new OvershootInterpolator(1f))),
+        FadeInUp(			() -> new FadeInUpAnimator(			new OvershootInterpolator(1f))),
+        FadeInLeft(			() -> new FadeInLeftAnimator(			new OvershootInterpolator(1f))),
+        FadeInRight(		() -> new FadeInRightAnimator(		new OvershootInterpolator(1f))),
+        Landing(			() -> new LandingAnimator(			new OvershootInterpolator(1f))),
+        ScaleIn(			() -> new ScaleInAnimator(			new OvershootInterpolator(1f))),
+        ScaleInTop(			() -> new ScaleInTopAnimator(			new OvershootInterpolator(1f))),
+        ScaleInBottom(		() -> new ScaleInBottomAnimator(		new OvershootInterpolator(1f))),
+        ScaleInLeft(		() -> new ScaleInLeftAnimator(		new OvershootInterpolator(1f))),
+        ScaleInRight(		() -> new ScaleInRightAnimator(		new OvershootInterpolator(1f))),
+        FlipInTopX(			() -> new FlipInTopXAnimator(			new OvershootInterpolator(1f))),
+        FlipInBottomX(		() -> new FlipInBottomXAnimator(		new OvershootInterpolator(1f))),
+        FlipInLeftY(		() -> new FlipInLeftYAnimator(		new OvershootInterpolator(1f))),
+        FlipInRightY(		() -> new FlipInRightYAnimator(		new OvershootInterpolator(1f))),
+        SlideInLeft(		() -> new SlideInLeftAnimator(		new OvershootInterpolator(1f))),
+        SlideInRight(		() -> new SlideInRightAnimator(		new OvershootInterpolator(1f))),
+        SlideInDown(		() -> new SlideInDownAnimator(		new OvershootInterpolator(1f))),
+        SlideInUp(			() -> new SlideInUpAnimator(			new OvershootInterpolator(1f))),
         /**
          * These two take a plain float instead of an interpolator; all the others get an
          * OvershootInterpolator with tension 1.
          */
-        OvershootInRight(	new OvershootInRightAnimator(								  1f)),
-        OvershootInLeft(	new OvershootInLeftAnimator(								  1f));
+        OvershootInRight(	() -> new OvershootInRightAnimator(								  1f)),
+        OvershootInLeft(	() -> new OvershootInLeftAnimator(								  1f));
 //		@formatter:on
 
-		private BaseItemAnimator mAnimator;
+		private Supplier<BaseItemAnimator> mAnimator;
 
-		Type(BaseItemAnimator animator) {
+		Type(Supplier<BaseItemAnimator> animator) {
 			mAnimator = animator;
 		}
 
 		public BaseItemAnimator getAnimator() {
-			return mAnimator;
+			return mAnimator.get();
 		}
 	}
 

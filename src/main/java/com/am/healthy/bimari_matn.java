@@ -365,6 +365,7 @@ _jo.InitializeContext(processBA);
 // makes the text label scrollable through zxc
 _jo.RunMethod("zxc",new Object[]{(Object)(mostCurrent._lbl.getObject())});
 }
+_cur.getObject().close();
 _drawer();
 // Both labels stay hidden after create. The resume timer reveals them.
 mostCurrent._lbl.setVisible(Common.False);

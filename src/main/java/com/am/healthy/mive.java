@@ -87,6 +87,12 @@ public class mive extends Activity implements B4AActivity{
 		super.onResume();
 		mostCurrent = this;
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (_cur != null && _cur.getObjectOrNull() != null)
+			_cur.getObject().close();
+	}
 	public static Class<?> getObject() {
 		return mive.class;
 	}

@@ -354,6 +354,9 @@ protected void onStop() {
         super.onDestroy();
 		// previousOne is cleared on every destroy, whichever instance it referenced.
 		previousOne = null;
+        // The list binds its rows from _cur while the screen lives, so the cursor is closed with it.
+        if (_cur != null && _cur.getObjectOrNull() != null)
+            _cur.getObject().close();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 

@@ -75,7 +75,7 @@ public class Cache {
 			File directoryCache;
 			
 			// An empty string selects the app's own cache directory.
-			if (diskCacheDir == "") { 
+			if (diskCacheDir.isEmpty()) { 
 				directoryCache = ba.context.getCacheDir(); // No parameter: using Context.getCacheDir() method
 			}
 			else {
@@ -311,7 +311,7 @@ public class Cache {
 	 * Deletes all of its stored values and then reopens the cache.
 	 */
 	
-	public final void ClearDiskCache() throws IOException
+	public final synchronized void ClearDiskCache() throws IOException
 	{
 		File dir = diskCache.getDirectory();
 		long size = diskCache.getMaxSize();
@@ -393,6 +393,7 @@ public class Cache {
 	{
 		DiskLruCache.Editor editor = diskCache.edit(key);
 		OutputStream out = null;
+		boolean written = false;
 	
 		try {				
 			out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
@@ -400,12 +401,14 @@ public class Cache {
 			// name makes valueOf throw IllegalArgumentException. Quality ranges from 0 to 100.
 			bitmap.getObject().compress(Bitmap.CompressFormat.valueOf(format.toUpperCase()), quality, out);
 			out.flush();
+			written = true;
 			
 		} finally {
 			if (out != null) {
 				out.close();
 			}				
-			editor.commit();
+			// A failed write is aborted, so the key keeps its old value and the real error is thrown.
+			if (written) editor.commit(); else editor.abort();
 			diskCache.flush();			
 		}			
 	}	
@@ -425,14 +428,14 @@ public class Cache {
 					PutBitmapOnDisk(key, bitmap, format, quality);
 					// The event name is the lowercased prefix plus "_putdone", with arguments key
 					// and error. It is raised from the worker thread.
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase() + "_putdone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase() + "_putdone", !eventPrefix.isEmpty(), new Object[] {key, error});
 					
 				} catch (Exception e) {
 					error = true;
 					ba.setLastException(e);
 					// On failure the same event fires with error set to True, and the exception is
 					// kept as LastException.
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase() + "_putdone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase() + "_putdone", !eventPrefix.isEmpty(), new Object[] {key, error});
 				}
 			}
 		}, null, 0);		
@@ -447,6 +450,7 @@ public class Cache {
 		DiskLruCache.Editor editor = diskCache.edit(key);
 		OutputStream out = null;
 		InputStream in = null;		
+		boolean written = false;
 	
 		try {				
 			// Dir is matched to "assetsdir" without regard to case. Any other value is treated as
@@ -470,12 +474,13 @@ public class Cache {
 			}	
 			
 			out.flush();
+			written = true;
 			
 		} finally {
 			if (out != null) {
 				out.close();
 			}				
-			editor.commit();
+			if (written) editor.commit(); else editor.abort();
 			diskCache.flush();			
 			// The input stream is closed only after the output has been committed and flushed.
 			if (in != null) {
@@ -497,12 +502,12 @@ public class Cache {
 				
 				try {
 					CopyFileToDisk(key, Dir, Filename);
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_copydone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_copydone", !eventPrefix.isEmpty(), new Object[] {key, error});
 					
-				} catch (IOException e) {
+				} catch (Exception e) {
 					error = true;
 					ba.setLastException(e);
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_copydone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_copydone", !eventPrefix.isEmpty(), new Object[] {key, error});
 				}
 			}
 		}, null, 0);		
@@ -517,6 +522,7 @@ public class Cache {
 	{
 		DiskLruCache.Editor editor = diskCache.edit(key);
 		OutputStream out = null;
+		boolean written = false;
 	
 		try {				
 			out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
@@ -525,12 +531,13 @@ public class Cache {
 			objos.writeObject(obj);
 			objos.flush();
 			out.flush();
+			written = true;
 		}
 		finally {
 			if (out != null) {
 				out.close();
 			}	
-			editor.commit();
+			if (written) editor.commit(); else editor.abort();
 			diskCache.flush();
 		}	
 	}	
@@ -549,12 +556,12 @@ public class Cache {
 				
 				try {
 					PutObjectOnDisk(key, obj);
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_putdone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_putdone", !eventPrefix.isEmpty(), new Object[] {key, error});
 					
 				} catch (Exception e) {
 					error = true;
 					ba.setLastException(e);
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_putdone", eventPrefix != "", new Object[] {key, error});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_putdone", !eventPrefix.isEmpty(), new Object[] {key, error});
 				}
 			}
 		}, null, 0);		
@@ -610,7 +617,7 @@ public class Cache {
 				
 				// The "_getdone" event is raised even on failure, with obj left null. The cause is
 				// then only found in LastException.
-				ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", eventPrefix != "", new Object[] {key, obj});
+				ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", !eventPrefix.isEmpty(), new Object[] {key, obj});
 			}
 		}, null, 0);		
 	}
@@ -671,7 +678,7 @@ public class Cache {
 				}
 				
 				// Event 
-				ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", eventPrefix != "", new Object[] {key, bmp});
+				ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", !eventPrefix.isEmpty(), new Object[] {key, bmp});
 			}
 		}, null, 0);				
 	}
@@ -683,13 +690,13 @@ public class Cache {
 	
 	public final synchronized Bitmap GetBitmap(final BA ba, final String key, boolean updateMemory) throws IOException
 	{
-		// The memory cache is checked first, and a hit never touches the disk.
-		if (IsInMemory(key)) {
+		// The memory cache, when there is one, is checked first, and a hit never touches the disk.
+		if (bitmapCache != null && IsInMemory(key)) {
 			Log.d("B4A", "From memory cache: " + key);
 			return GetBitmapFromMemory(key);
 		}
 		else { // In disk cache?
-			if (updateMemory == false) {
+			if (updateMemory == false || bitmapCache == null) {
 				return GetBitmapFromDisk(ba, key); // Don't touch memory cache
 			}
 			else {
@@ -711,11 +718,11 @@ public class Cache {
 	
 	public final void GetBitmap_Async(final BA ba, final String key, final boolean updateMemory, final String eventPrefix) throws IOException
 	{
-		if (IsInMemory(key)) {
+		if (bitmapCache != null && IsInMemory(key)) {
 			Bitmap bitmem = GetBitmapFromMemory(key);
 			// On a memory hit the event is raised at once on the calling thread. On a miss it is
 			// raised later from a worker thread.
-			ba.raiseEvent2(this, false, eventPrefix.toLowerCase(BA.cul) + "_getdone", eventPrefix != "", key, bitmem);
+			ba.raiseEvent2(this, false, eventPrefix.toLowerCase(BA.cul) + "_getdone", !eventPrefix.isEmpty(), key, bitmem);
 		}
 		else { // Asynchronous call to disk cache
 			BA.submitRunnable(new Runnable() {
@@ -726,9 +733,9 @@ public class Cache {
 					try {
 						bmp = GetBitmapFromDisk(ba, key);
 						
-						// The memory cache is only updated when requested and when the decode
-						// succeeded.
-						if (updateMemory && (bmp != null)) {
+						// The memory cache is only updated when requested, when there is one and
+						// when the decode succeeded.
+						if (updateMemory && (bmp != null) && bitmapCache != null) {
 							bitmapCache.put(key, bmp);	
 						}
 						
@@ -737,7 +744,7 @@ public class Cache {
 					}
 					
 					// Event 
-					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", eventPrefix != "", new Object[] {key, bmp});
+					ba.raiseEventFromDifferentThread(this, null, 0, eventPrefix.toLowerCase(BA.cul) + "_getdone", !eventPrefix.isEmpty(), new Object[] {key, bmp});
 				}
 			}, null, 0);			
 		}

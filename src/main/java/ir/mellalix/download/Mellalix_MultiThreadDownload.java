@@ -101,8 +101,7 @@ public class Mellalix_MultiThreadDownload implements BA.CheckForReinitialize {
         } catch (IOException e) {
             return -1;
         } finally {
-            assert c != null;
-            c.disconnect();
+            if (c != null) c.disconnect();
         }
     }
 

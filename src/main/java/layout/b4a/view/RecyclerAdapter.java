@@ -113,10 +113,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         holder.frameLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Without a handler the long click is not consumed. A handler must return a
-                // Boolean, or the cast fails.
+                // Without a handler the long click is not consumed. With one, it is unless the
+                // handler returns False.
                 if (ba.subExists(EventName + "_itemlongclick")) {
-                    return (Boolean)  ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition());
+                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition()));
                 }
                 else return false;
             }
@@ -131,7 +131,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     @BA.RaisesSynchronousEvents
     public int getItemViewType(int position) {
         if (ba.subExists(EventName + "_getitemviewtype")) {
-            if (ba.raiseEvent2( this,true, EventName + "_getitemviewtype",false, position)!= null) {
+            if (ba.raiseEvent2( LV,true, EventName + "_getitemviewtype",false, position)!= null) {
                 return (int) ba.raiseEvent2(LV,true, EventName + "_getitemviewtype", false, position);
             } else {
                 return 0;

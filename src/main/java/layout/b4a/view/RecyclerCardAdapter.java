@@ -126,10 +126,10 @@ public class RecyclerCardAdapter extends RecyclerView.Adapter<RecyclerCardAdapte
         holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Without a handler the long click is not consumed. A handler must return a
-                // Boolean.
+                // Without a handler the long click is not consumed. With one, it is unless the
+                // handler returns False.
                 if (ba.subExists(EventName + "_itemlongclick")) {
-                    return (Boolean)  ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition());
+                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition()));
                 }
                 else return false;
             }

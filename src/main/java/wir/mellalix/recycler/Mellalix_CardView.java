@@ -61,9 +61,8 @@ public class Mellalix_CardView extends ViewWrapper<CardView>
             p.getObject().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // The handler's result becomes the long-click return value, so it decides
-                    // whether the long click is consumed.
-                    return (boolean)ba.raiseEvent(p,finalEventName + "_longclick");
+                    // The long click is consumed unless the handler returns False.
+                    return !Boolean.FALSE.equals(ba.raiseEvent(p,finalEventName + "_longclick"));
                 }
             });
         }

@@ -139,6 +139,7 @@ public class Mellalix_ExpandableView extends ViewWrapper<LinearLayout> implement
         }
     }
     public void MoveGroupTo(int Start,int Destination) {
+        Genrelist.add(Destination, Genrelist.remove(Start));
         genreAdapter.notifyItemMoved(Start,Destination);
     }
     /**

@@ -332,7 +332,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
         else if (dx < 0)
             return ("Scrolled Left");
 
-        else if (dx == 0)
+        else if (dx == 0 && dy == 0)
             return ("No Horizontal Scrolled");
 
         else if (dy > 0)

@@ -94,7 +94,8 @@ public class Mellalix_ParallaxImageView extends ViewWrapper<ScrollParallaxImageV
             getObject().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return (boolean)ba.raiseEvent(getObject(),EventName + "_longclick");
+                    // Consumed unless the sub returns False.
+                    return !Boolean.FALSE.equals(ba.raiseEvent(getObject(),EventName + "_longclick"));
                 }
             });
         }

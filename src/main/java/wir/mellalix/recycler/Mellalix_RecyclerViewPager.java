@@ -315,10 +315,10 @@ public void setTriggerOffset(int offset){
                 @Override
                 public boolean onLongClick(View view) {
 
-                    // Without a sub the press is not consumed. With a sub, it must return a
-                    // Boolean or the cast fails.
+                    // Without a sub the press is not consumed. With a sub, it is unless the sub
+                    // returns False.
                     if (ba.subExists(EventName + "_longclick")) {
-                        return (boolean) ba.raiseEvent(getObject(), EventName + "_longclick", MyPanel,myViewHolder.getAdapterPosition());
+                        return !Boolean.FALSE.equals(ba.raiseEvent(getObject(), EventName + "_longclick", MyPanel,myViewHolder.getAdapterPosition()));
                     } else {
                         return false;
                     }
@@ -336,7 +336,7 @@ public void setTriggerOffset(int offset){
             // type is used.
             int type=0;
             if(ba.subExists(EventName + "_getitemviewtype")){
-                if(ba.raiseEvent2(this, true,EventName + "_getitemviewtype", false, position)!=null){
+                if(ba.raiseEvent2(getObject(), true,EventName + "_getitemviewtype", false, position)!=null){
                    type =(int) ba.raiseEvent2(getObject(), true,EventName + "_getitemviewtype", false, position);
                 }
             }else{
@@ -402,7 +402,7 @@ public void setTriggerOffset(int offset){
 
     public void notifyItemAdded(int Position) {
         adapter.notifyItemInserted(Position);
-        adapter.setUpdateCount(Position);
+        adapter.setUpdateCount(adapter.getItemCount() + 1);
     }
 
     public void notifyItemChanged(int Position) {

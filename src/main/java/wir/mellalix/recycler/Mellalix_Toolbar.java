@@ -53,6 +53,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 	public static final int THEME_DARK = 1;
 	public static final int THEME_LIGHT = 2;
 	private Mellalix_RecyclerListView RLV;
+	private int BarTheme = R.style.AppTheme_AppBarOverlay;
     
     
    
@@ -74,18 +75,17 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
    @Override
    public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props){
 	   
-	   // The Toolbar is created here, inside a theme wrapper, so every later setter in this method
-	   // acts on the new view. The popup theme is set to match the chosen bar theme.
+	   // The Toolbar is built again here by _initialize, inside the chosen theme, so it keeps its
+	   // menu, search view and listeners, and every later setter in this method acts on the new
+	   // view. The popup theme is set to match the chosen bar theme.
 	   if(props.Get("Theme").equals("LIGHT")){
-           ContextThemeWrapper wrapper = new ContextThemeWrapper(ba.context,
-                   R.style.AppTheme_AppBarOverlay);
-           setObject(new Toolbar(wrapper));
+           BarTheme = R.style.AppTheme_AppBarOverlay;
+           _initialize(ba, null, EventName);
            setPopupTheme(THEME_LIGHT);
        }
        else if(props.Get("Theme").equals("DARK")){
-           ContextThemeWrapper wrapper = new ContextThemeWrapper(ba.context,
-                   R.style.AppTheme_AppBarOverlay_Dark);
-           setObject(new Toolbar(wrapper));
+           BarTheme = R.style.AppTheme_AppBarOverlay_Dark;
+           _initialize(ba, null, EventName);
            setPopupTheme(THEME_DARK);
 
        }
@@ -135,7 +135,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		this.EventName = EventName.toLowerCase(BA.cul);
 		
 		ContextThemeWrapper wrapper = new ContextThemeWrapper(ba.context,
-                R.style.AppTheme_AppBarOverlay);
+                BarTheme);
 		
 		setObject(new Toolbar(wrapper));
 		// The menu must be inflated before findItem, or action_search is not found and the
@@ -198,7 +198,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		SearchView.setQuery(QueryHint, Submit);
 	}
     public void setSearchView_IconifiedByDefault(boolean IconifiedByDefault){
-    	SearchView.setIconified(IconifiedByDefault);
+    	SearchView.setIconifiedByDefault(IconifiedByDefault);
     }
     public void setSearchView_SetInputType(int InputType){
     	SearchView.setInputType(InputType);
@@ -222,8 +222,8 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		   @Override
 		   public boolean onQueryTextSubmit(String query) {
 			   // The submit result comes back from the event sub and tells the SearchView whether
-			   // the submit was handled.
-			   return (Boolean) ba.raiseEvent2(getObject(), true, EventName + "_onquerytextsubmit", false,query);
+			   // the submit was handled; without a True result it was not.
+			   return Boolean.TRUE.equals(ba.raiseEvent2(getObject(), true, EventName + "_onquerytextsubmit", false,query));
 		   }
 		   
 		   @Override
@@ -243,7 +243,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
     * input order. An empty FilterText matches every item.
     */
    public List FilterSearchList(String FieldName, List AllList, String FilterText) throws IllegalArgumentException, IllegalAccessException, NoSuchFieldException, SecurityException{
-       FilterText = FilterText.toLowerCase();
+       FilterText = FilterText.toLowerCase(BA.cul);
        List FilterList = new List();
        FilterList.Initialize();
        for(Object o : (java.util.List<Object>)AllList.getObject()) {

@@ -72,15 +72,15 @@ public class Mellalix_Utils {
 		    } while (cursor.moveToNext());
 		}
 		
-		// The second pass only logs each image's folder: the DATA path cut before "/" and the
-		// display name. Example: "/sdcard/DCIM/a.jpg" with name "a.jpg" logs "/sdcard/DCIM".
+		// The second pass only logs each image's folder: the parent of the DATA path. Example:
+		// "/sdcard/DCIM/a.jpg" logs "/sdcard/DCIM".
 		if (cursor.moveToFirst()) {
 		    final int dataIdx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 		    final int bucket = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
 		    
 		    do {
 		        String image = cursor.getString(dataIdx);
-		        image = image.substring(0, image.lastIndexOf(cursor.getString(bucket))-1);
+		        image = new java.io.File(image).getParent();
 		        BA.Log(image);
 		    } while (cursor.moveToNext());
 		}
@@ -113,7 +113,7 @@ public class Mellalix_Utils {
             imageFolders = new HashMap<String, String>();
             do{
                     String imagePath = cursor.getString(columndata);
-                    String imageFolderSource = imagePath.substring(0, imagePath.lastIndexOf(cursor.getString(col2data)) - 1);
+                    String imageFolderSource = new java.io.File(imagePath).getParent();
                  
                   if(!imageFolders.containsKey(imageFolderSource)){
                      imageFolders.put(imageFolderSource, imagePath);
@@ -125,6 +125,7 @@ public class Mellalix_Utils {
                  Image.add(String.format("%s", imageFolders.get(folderPath)));
             }
 		}
+		if (cursor != null) cursor.close();
 		result.Put("Folder", Folder);
 		result.Put("Image", Image);
 		return result;
@@ -168,7 +169,10 @@ public class Mellalix_Utils {
 	    return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
 	}
 	
-	public ArrayList<String> GetAllFolderImages(BA ba){
+	/**
+	 * Returns each bucket name with the paths of its images, newest first.
+	 */
+	public HashMap<String,ArrayList<String>> GetAllFolderImages(BA ba){
 		
 		ArrayList<String> folderNames = new ArrayList<String>();
 		HashMap<String,ArrayList<String>> foldersAndImages = new HashMap<String, ArrayList<String>>();
@@ -222,8 +226,9 @@ public class Mellalix_Utils {
 					
 					   } while (cur.moveToNext());
 				 }
+				cur.close();
 
-					 return al_images;	
+					 return foldersAndImages;	
 	}
 	
 	/**

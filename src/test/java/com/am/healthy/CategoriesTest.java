@@ -4,6 +4,7 @@ import static com.am.healthy.StartTest.idle;
 import static com.am.healthy.StartTest.launch;
 import static com.am.healthy.StartTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -76,6 +77,13 @@ public class CategoriesTest {
 		search.setText("");
 		idle();
 		assertEquals(TEB, rows(rv));
+		assertClosedWithTheScreen(a, a._cur.getObject());
+	}
+	/** The screen's cursor stays open while it shows its rows and is closed when the screen goes. */
+	private static void assertClosedWithTheScreen(android.app.Activity a, android.database.Cursor cur) {
+		assertFalse(cur.isClosed());
+		new android.app.Instrumentation().callActivityOnDestroy(a);
+		assertTrue(cur.isClosed());
 	}
 
 	@Test
@@ -110,5 +118,6 @@ public class CategoriesTest {
 		dam_matn e = launch(dam_matn.class, next(dam_matn.class));
 		assertEquals("زنجبیل", text(e._lbl1));
 		assertTrue(text(e._lbl).startsWith("دمنوش زنجبیل برای کاهش تهوع"));
+		assertClosedWithTheScreen(list, list._cur.getObject());
 	}
 }

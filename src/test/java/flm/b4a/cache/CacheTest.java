@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import com.torrinor.CopyFile;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -36,6 +38,19 @@ public class CacheTest {
 	public static String _c_getdone(String key, Object value) {
 		events.add(new Object[] {key, value});
 		return "";
+	}
+
+	public static String _c_copydone(String key, boolean error) {
+		events.add(new Object[] {key, error});
+		return "";
+	}
+
+	private static void awaitEvent() throws InterruptedException {
+		for (int i = 0; i < 2000 && events.isEmpty(); i++) {
+			Thread.sleep(10);
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, events.size());
 	}
 
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -77,12 +92,36 @@ public class CacheTest {
 		cache.PutObjectOnDisk("k", "value");
 		events.clear();
 		cache.GetObjectFromDisk_Async(ba, "k", "C");
-		for (int i = 0; i < 2000 && events.isEmpty(); i++) {
-			Thread.sleep(10);
-			Shadows.shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals(1, events.size());
+		awaitEvent();
 		assertArrayEquals(new Object[] {"k", "value"}, events.get(0));
+	}
+
+	@Test
+	public void diskOnlyCacheKeepsTheOldValueWhenAWriteFailsAndReportsTheError() throws Exception {
+		BA ba = new BA(context, null, null, "com.am.healthy", CacheTest.class.getName());
+		Cache cache = new Cache();
+		cache.Initialize(ba, (byte) 0, 1024 * 1024, new String(""));
+		assertEquals(context.getCacheDir().toString(), cache.GetDirectory());
+		cache.PutBitmapOnDisk("b", bitmap(Color.BLUE), "PNG", 100);
+		assertEquals(Color.BLUE, cache.GetBitmap(ba, "b", false).getPixel(2, 2));
+		try {
+			cache.PutBitmapOnDisk("b", bitmap(Color.RED), "GIF", 100);
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
+		assertEquals(Color.BLUE, cache.GetBitmap(ba, "b", true).getPixel(2, 2));
+
+		String dir = context.getFilesDir().toString();
+		try {
+			cache.CopyFileToDisk("f", dir, "missing.txt");
+			fail();
+		} catch (FileNotFoundException expected) {
+		}
+		events.clear();
+		cache.CopyFileToDisk_Async(ba, "f", dir, "missing.txt", "C");
+		awaitEvent();
+		assertArrayEquals(new Object[] {"f", true}, events.get(0));
+		assertFalse(cache.IsOnDisk("f"));
 	}
 
 	@Test

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -59,6 +64,25 @@ public class ExtrasTest {
     public static void _exp_ongroupexpanded(String title, anywheresoftware.b4a.objects.collections.List items) { events.add("expanded " + title + " " + items.getSize()); }
     public static void _exp_onchildclick(String title, int index, Artist artist) { childName = exp.GetItemName(artist); }
     public static void _card_click() { events.add("card"); }
+    public static void _card_longclick() { events.add("long card"); }
+    public static void _image_longclick() { events.add("long image"); }
+
+    /** The media store as a device has it: image paths, names and buckets. */
+    public static class Images extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {"_data", "_display_name", "bucket_display_name", "datetaken", "_id"});
+            c.addRow(new Object[] {"/sdcard/DCIM/b.jpg", "b.jpg", "DCIM", 3, 1});
+            c.addRow(new Object[] {"/sdcard/Pictures/x.png", "x.png", "Pictures", 2, 2});
+            c.addRow(new Object[] {"/sdcard/DCIM/a.jpg", "a.jpg", "DCIM", 1, 3});
+            c.addRow(new Object[] {"/sdcard/Download/c.jpg", null, "Download", 0, 4});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private Activity activity;
     private BA ba;
@@ -120,6 +144,8 @@ public class ExtrasTest {
         assertEquals(0, tabs.getObject().getSelectedTabPosition());
         events.removeIf(e -> !e.startsWith("page"));
         assertEquals("[page 0>2, page 2>3, page 3>2, page 2>0]", events.toString());
+        pager.notifyItemAdded(1);
+        assertEquals(5, pager.getObject().getAdapter().getItemCount());
     }
 
     /** Shows an expandable list of the given groups, each a title followed by its items. */
@@ -168,6 +194,16 @@ public class ExtrasTest {
     }
 
     @Test
+    public void movedGroupOpensWithItsOwnItems() {
+        RecyclerView list = showGroups(new String[] {"A", "a1"}, new String[] {"B", "b1", "b2"}, new String[] {"C"});
+        exp.MoveGroupTo(0, 2);
+        idle(1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1000);
+        assertEquals("[expanded B 2]", events.toString());
+    }
+
+    @Test
     public void parallaxStyleChangesTheDrawingAsTheListScrolls() {
         Mellalix_ParallaxImageView image = new Mellalix_ParallaxImageView();
         image.Initialize(ba, "Image");
@@ -195,6 +231,8 @@ public class ExtrasTest {
         image.getObject().draw(canvas);
         assertEquals(2, alphas.size());
         assertTrue(alphas.toString(), alphas.get(1) < alphas.get(0));
+        assertTrue(image.getObject().performLongClick());
+        assertEquals("[long image]", events.toString());
     }
 
     private ImageViewWrapper imageView() {
@@ -245,7 +283,8 @@ public class ExtrasTest {
         card.Initialize(ba, "Card");
         activity.setContentView(card.getObject());
         card.getPanel().getObject().performClick();
-        assertEquals("[card]", events.toString());
+        assertTrue(card.getPanel().getObject().performLongClick());
+        assertEquals("[card, long card]", events.toString());
     }
 
     @Test
@@ -289,5 +328,15 @@ public class ExtrasTest {
         assertEquals(b.getObject(), utils.GetViewByTag(panel, "b").getObject());
         assertEquals(a.getObject(), utils.GetViewByTag(panel, "a").getObject());
         assertNull(utils.GetViewByTag(panel, "c"));
+    }
+
+    @Test
+    public void utilsGroupTheMediaStoreImagesByFolder() {
+        Robolectric.setupContentProvider(Images.class, "media");
+        Mellalix_Utils utils = new Mellalix_Utils();
+        java.util.Map<String, ArrayList<String>> folders = utils.GetAllFolderImages(ba);
+        assertEquals(3, folders.size());
+        assertEquals(Arrays.asList("/sdcard/DCIM/b.jpg", "/sdcard/DCIM/a.jpg"), folders.get("DCIM"));
+        assertTrue(((java.util.List<?>) utils.getFolders(ba).Get("Folder")).contains("/sdcard/Download"));
     }
 }

@@ -141,6 +141,7 @@ public class LayoutViewTest {
         assertEquals(rv.getChildAt(0).getBottom() + 5, rv.getChildAt(1).getTop());
         ((ViewGroup) rv.getChildAt(1)).getChildAt(0).performClick();
         assertEquals("[click 1]", events.toString());
+        assertEquals("Scrolled Downwards", lv.DetectScrollDirection(0, 12));
     }
 
     @Test
@@ -241,15 +242,35 @@ public class LayoutViewTest {
         List found = tb.FilterSearchList("Text", all, "AP");
         assertEquals(2, found.getSize());
         assertEquals("Grape", ((Row) found.Get(1)).Text);
+
+        // a dark toolbar placed by the designer, in a module with no query subs
+        Mellalix_Toolbar bar = new Mellalix_Toolbar();
+        bar.Initialize(ba, "bar");
+        PanelWrapper base = new PanelWrapper();
+        base.Initialize(ba, "");
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(act);
+        parent.addView((View) base.getObject());
+        anywheresoftware.b4a.objects.collections.Map props = new anywheresoftware.b4a.objects.collections.Map();
+        props.Initialize();
+        props.Put("Theme", "DARK");
+        props.Put("Title", "Dark");
+        bar.DesignerCreateView(base, null, props);
+        assertSame(bar.getObject(), parent.getChildAt(0));
+        assertNotNull(bar.getObject().getMenu().findItem(layout.b4a.view.R.id.action_search));
+        bar.SearachView_QueryText("x", true);
     }
 
     @Test
     public void rowsAnimateInAndItemAnimatorAnimatesAnInsert() {
+        Mellalix_LayoutView other = new Mellalix_LayoutView();
+        other.Initializer(ba, "lv").ListView().Build();
+        other.ItemAnimator().FadeInAnimator().AddDuration(50);
         Mellalix_LayoutView lv = new Mellalix_LayoutView();
         lv.Initializer(ba, "lv").ListView().Build();
         lv.Show(5).Animation().ALPHA_IN().Properties(300, true).Show();
         lv.ItemAnimator().FadeInAnimator().AddDuration(300);
         RecyclerView rv = lv.getRecyclerView();
+        assertEquals(50, other.getRecyclerView().getItemAnimator().getAddDuration());
         act.setContentView(lv.getObject());
         measure(lv.getObject());
         assertEquals(0f, rv.getChildAt(0).getAlpha(), 0);
