@@ -26,7 +26,7 @@ public class R {
         public static int FrameLayout = BA.applicationContext.getResources().getIdentifier("FrameLayout", "id", BA.packageName);
     }
 
-    public static final class layout_2 {
+    public static final class layout {
         public static int refreshlayout_and_recycler = BA.applicationContext.getResources().getIdentifier("refreshlayout_and_recycler", "layout", BA.packageName);
         public static int recyclerandfastscroll1 = BA.applicationContext.getResources().getIdentifier("recyclerandfastscroll1", "layout", BA.packageName);
         public static int recyclerandfastscroll2 = BA.applicationContext.getResources().getIdentifier("recyclerandfastscroll2", "layout", BA.packageName);

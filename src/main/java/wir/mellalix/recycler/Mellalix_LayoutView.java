@@ -218,18 +218,18 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
 
         switch (FASTSCROLLTYPE) {
             case 1:
-                layoutRefreshLayoutRes = R.layout_2.refreshlayout_and_recycler;
-                layoutRecyclerAndFastScrollRes = R.layout_2.recyclerandfastscroll1;
+                layoutRefreshLayoutRes = R.layout.refreshlayout_and_recycler;
+                layoutRecyclerAndFastScrollRes = R.layout.recyclerandfastscroll1;
                 break;
 
             case 2:
-                layoutRefreshLayoutRes = R.layout_2.refreshlayout_and_recycler2;
-                layoutRecyclerAndFastScrollRes = R.layout_2.recyclerandfastscroll2;
+                layoutRefreshLayoutRes = R.layout.refreshlayout_and_recycler2;
+                layoutRecyclerAndFastScrollRes = R.layout.recyclerandfastscroll2;
                 break;
 
             case 3:
-                layoutRefreshLayoutRes = R.layout_2.refreshlayout_and_recycler_newfast1;
-                layoutRecyclerAndFastScrollRes = R.layout_2.recyclerandfastscroll_newfast1;
+                layoutRefreshLayoutRes = R.layout.refreshlayout_and_recycler_newfast1;
+                layoutRecyclerAndFastScrollRes = R.layout.recyclerandfastscroll_newfast1;
                 break;
         }
 
@@ -585,7 +585,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
                     break;
                 case 2:
                     fastScroller2.setRecyclerView(recyclerView);
-                    fastScroller2.setViewsToUse(R.layout_2.recycler_view_fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
+                    fastScroller2.setViewsToUse(R.layout.recycler_view_fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);
                     break;
             }
             IsFirstTime = false;
