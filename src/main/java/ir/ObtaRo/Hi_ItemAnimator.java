@@ -86,123 +86,110 @@ public class Hi_ItemAnimator {
 	}
 
 	/**
-	 * Each selector below picks its constant by position in declaration order, not by name.
-	 * Reordering or inserting constants changes which animator every method sets. Type.values()
-	 * returns a fresh copy of the array on each call. The returned properties object is new each
-	 * time but points at the same RecyclerView.
+	 * The returned properties object is new each time but points at the same RecyclerView.
 	 */
 	public Hi_AnimationProperties FadeInAnimator() {
-		recyclerView.setItemAnimator(Type.values()[0].getAnimator());
+		recyclerView.setItemAnimator(Type.FadeIn.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FadeInDownAnimator() {
-		recyclerView.setItemAnimator(Type.values()[1].getAnimator());
+		recyclerView.setItemAnimator(Type.FadeInDown.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FadeInUpAnimator() {
-		recyclerView.setItemAnimator(Type.values()[2].getAnimator());
+		recyclerView.setItemAnimator(Type.FadeInUp.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FadeInLeftAnimator() {
-		recyclerView.setItemAnimator(Type.values()[3].getAnimator());
+		recyclerView.setItemAnimator(Type.FadeInLeft.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FadeInRightAnimator() {
-		recyclerView.setItemAnimator(Type.values()[4].getAnimator());
+		recyclerView.setItemAnimator(Type.FadeInRight.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties LandingAnimator() {
-		recyclerView.setItemAnimator(Type.values()[5].getAnimator());
+		recyclerView.setItemAnimator(Type.Landing.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties ScaleInAnimator() {
-		recyclerView.setItemAnimator(Type.values()[6].getAnimator());
+		recyclerView.setItemAnimator(Type.ScaleIn.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties ScaleInTopAnimator() {
-		recyclerView.setItemAnimator(Type.values()[7].getAnimator());
+		recyclerView.setItemAnimator(Type.ScaleInTop.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties ScaleInBottomAnimator() {
-		recyclerView.setItemAnimator(Type.values()[8].getAnimator());
+		recyclerView.setItemAnimator(Type.ScaleInBottom.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties ScaleInLeftAnimator() {
-		recyclerView.setItemAnimator(Type.values()[9].getAnimator());
+		recyclerView.setItemAnimator(Type.ScaleInLeft.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties ScaleInRightAnimator() {
-		recyclerView.setItemAnimator(Type.values()[10].getAnimator());
+		recyclerView.setItemAnimator(Type.ScaleInRight.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FlipInTopXAnimator() {
-		recyclerView.setItemAnimator(Type.values()[11].getAnimator());
+		recyclerView.setItemAnimator(Type.FlipInTopX.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties FlipInBottomXAnimator() {
-		recyclerView.setItemAnimator(Type.values()[12].getAnimator());
+		recyclerView.setItemAnimator(Type.FlipInBottomX.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
-	/**
-	 * Index 13 selects FlipInLeftY.
-	 */
 	public Hi_AnimationProperties FlipInLeftXAnimator() {
-		recyclerView.setItemAnimator(Type.values()[13].getAnimator());
+		recyclerView.setItemAnimator(Type.FlipInLeftY.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
-	/**
-	 * Index 14 selects FlipInRightY.
-	 */
 	public Hi_AnimationProperties FlipInRightXAnimator() {
-		recyclerView.setItemAnimator(Type.values()[14].getAnimator());
+		recyclerView.setItemAnimator(Type.FlipInRightY.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties SlideInLeftAnimator() {
-		recyclerView.setItemAnimator(Type.values()[15].getAnimator());
+		recyclerView.setItemAnimator(Type.SlideInLeft.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties SlideInRightAnimator() {
-		recyclerView.setItemAnimator(Type.values()[16].getAnimator());
+		recyclerView.setItemAnimator(Type.SlideInRight.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties SlideInDownAnimator() {
-		recyclerView.setItemAnimator(Type.values()[17].getAnimator());
+		recyclerView.setItemAnimator(Type.SlideInDown.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties SlideInUpAnimator() {
-		recyclerView.setItemAnimator(Type.values()[18].getAnimator());
+		recyclerView.setItemAnimator(Type.SlideInUp.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
-	/**
-	 * Positions 19 and 20 are the last constants. Adding constants after them keeps these indices
-	 * valid; inserting earlier shifts them.
-	 */
 	public Hi_AnimationProperties OvershootInRightAnimator() {
-		recyclerView.setItemAnimator(Type.values()[19].getAnimator());
+		recyclerView.setItemAnimator(Type.OvershootInRight.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
 	public Hi_AnimationProperties OvershootInLeftAnimator() {
-		recyclerView.setItemAnimator(Type.values()[20].getAnimator());
+		recyclerView.setItemAnimator(Type.OvershootInLeft.getAnimator());
 		return new Hi_AnimationProperties(recyclerView);
 	}
 
