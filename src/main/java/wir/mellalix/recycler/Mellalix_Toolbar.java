@@ -165,9 +165,9 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		// Click listeners are attached only if the matching sub exists at this moment. A sub
 		// checked here is never checked again later.
 		if (ba.subExists(this.EventName + "_navigationitemclick"))
-			InitMenuListener1();
+			InitNavigationListener();
 		if (ba.subExists(this.EventName + "_menuitemclick"))
-			InitMenuListener2();
+			InitMenuItemListener();
 
 	}
 
@@ -269,9 +269,9 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 				   return f.get(obj);
 		   }
 	   public void setPopupTheme(int Theme){
-		   // Only 1 (THEME_DARK) selects the dark overlay. Any other value selects the popup
+		   // Only THEME_DARK selects the dark overlay. Any other value selects the popup
 		   // overlay.
-		   getObject().setPopupTheme(Theme==1?R.style.AppTheme_AppBarOverlay_Dark:R.style.AppTheme_PopupOverlay);
+		   getObject().setPopupTheme(Theme==THEME_DARK?R.style.AppTheme_AppBarOverlay_Dark:R.style.AppTheme_PopupOverlay);
 	   }
     	
 	public void setTitle(CharSequence Title){
@@ -349,7 +349,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		   }
 
 		 
-			private void InitMenuListener1() {
+			private void InitNavigationListener() {
 				getObject().setNavigationOnClickListener(new View.OnClickListener() {
 									
 									@Override
@@ -360,7 +360,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 								});
 							}
 
-			private void InitMenuListener2() {
+			private void InitMenuItemListener() {
 				getObject().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
 					@Override
