@@ -48,7 +48,7 @@ public class Mellalix_RecyclerViewPager extends ViewWrapper<RecyclerViewPager> i
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
         // Swaps the designer's base panel for the pager view, so the view must already exist from
         // _initialize.
-        CustomViewWrapper.replaceBaseWithView2(base, (View) this.getObject());
+        CustomViewWrapper.replaceBaseWithView2(base, this.getObject());
     }
 
     @Override
@@ -281,7 +281,7 @@ public void setTriggerOffset(int offset){
             final RelativeLayout relativeLayout = new RelativeLayout(viewGroup.getContext());
             final PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, "");
-            relativeLayout.addView((View) p.getObject());
+            relativeLayout.addView(p.getObject());
 
             // viewtype is passed along so B4A code can build a different layout for each type.
             ba.raiseEventFromUI(getObject(), EventName + "_oncreateviewholder", p,viewtype);

@@ -42,8 +42,8 @@ public class Mellalix_TabLayout extends ViewWrapper<TabLayout> implements Common
  /**
   * Values for setTabMode. Any other value leaves the mode unchanged.
   */
- public int MODE_SCROLLABLE = 0;
- public int MODE_FIXED = 1;
+ public int MODE_SCROLLABLE = TabLayout.MODE_SCROLLABLE;
+ public int MODE_FIXED = TabLayout.MODE_FIXED;
 
  @Override
  public void Initialize(BA ba, String eventName) {
@@ -52,7 +52,7 @@ public class Mellalix_TabLayout extends ViewWrapper<TabLayout> implements Common
 
  @Override
  public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
-  CustomViewWrapper.replaceBaseWithView2(base, (View) this.getObject());
+  CustomViewWrapper.replaceBaseWithView2(base, this.getObject());
  }
 
  @Override
@@ -149,11 +149,11 @@ public class Mellalix_TabLayout extends ViewWrapper<TabLayout> implements Common
 
  public void setTabMode(int Mode) {
   switch (Mode) {
-   case 0:
+   case TabLayout.MODE_SCROLLABLE:
     getObject().setTabMode(TabLayout.MODE_SCROLLABLE);
     break;
 
-   case 1:
+   case TabLayout.MODE_FIXED:
     getObject().setTabMode(TabLayout.MODE_FIXED);
     break;
 
@@ -163,7 +163,7 @@ public class Mellalix_TabLayout extends ViewWrapper<TabLayout> implements Common
 
  public void setElevation(float elevation) {
  // setElevation exists only from API 21. On older devices this does nothing.
- if(Build.VERSION.SDK_INT >= 21) {
+ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
   getObject().setElevation(elevation);
  }
 
