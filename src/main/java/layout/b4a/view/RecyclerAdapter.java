@@ -71,15 +71,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Row nesting is ripple layout, then FrameLayout, then panel sized Width x Height.
         // ViewHolder and onBindViewHolder rely on this through getChildAt(0).
-        FrameLayout fl;
-        fl = new FrameLayout(parent.getContext());
+        FrameLayout fl = new FrameLayout(parent.getContext());
         final PanelWrapper pan = new PanelWrapper();
         pan.Initialize(ba, "pan123");
-        fl.addView((ViewGroup) pan.getObject(), Width, Height);
-        ba.raiseEventFromUI(LV, EventName + "_oncreateviewholder", pan, (Object) viewType);
+        fl.addView(pan.getObject(), Width, Height);
+        ba.raiseEventFromUI(LV, EventName + "_oncreateviewholder", pan, viewType);
 
-        MaterialRippleLayout rl;
-        rl=MaterialRippleLayout.on(fl)
+        MaterialRippleLayout rl=MaterialRippleLayout.on(fl)
                 .rippleOverlay(Overlay)
                 .rippleAlpha(Alpha)
                 .rippleColor(Color)
@@ -101,12 +99,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         MyPanel.setObject((ViewGroup) holder.frameLayout.getChildAt(0));
         // Listeners are replaced on every bind and capture this bind's panel. The position is read
         // when the event fires, so it follows item moves.
-        ba.raiseEventFromUI(LV, EventName + "_onbindviewholder", (Object) MyPanel, (Object) holder.getAdapterPosition());
+        ba.raiseEventFromUI(LV, EventName + "_onbindviewholder", MyPanel, holder.getAdapterPosition());
 
         holder.frameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View param1View) {
-                ba.raiseEvent2(LV,true, EventName +"_itemclick", false, (Object) MyPanel, holder.getAdapterPosition());
+                ba.raiseEvent2(LV,true, EventName +"_itemclick", false, MyPanel, holder.getAdapterPosition());
             }
         });
 
@@ -116,7 +114,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                 // Without a handler the long click is not consumed. With one, it is unless the
                 // handler returns False.
                 if (ba.subExists(EventName + "_itemlongclick")) {
-                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition()));
+                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", MyPanel, holder.getAdapterPosition()));
                 }
                 else return false;
             }

@@ -85,13 +85,12 @@ public class RecyclerCardAdapter extends RecyclerView.Adapter<RecyclerCardAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardView cv;
-        cv = new CardView(parent.getContext());
+        CardView cv = new CardView(parent.getContext());
         final PanelWrapper pan = new PanelWrapper();
         // The panel is added without a size. The card gets its size in onBindViewHolder.
         pan.Initialize(ba, "");
-        cv.addView((ViewGroup) pan.getObject());
-        ba.raiseEventFromUI(LV, EventName + "_oncreateviewholder", pan, (Object) viewType);
+        cv.addView(pan.getObject());
+        ba.raiseEventFromUI(LV, EventName + "_oncreateviewholder", pan, viewType);
 
         return new ViewHolder(cv);
     }
@@ -114,12 +113,12 @@ public class RecyclerCardAdapter extends RecyclerView.Adapter<RecyclerCardAdapte
         final PanelWrapper MyPanel = new PanelWrapper();
         // The card's first child is the panel added in onCreateViewHolder.
         MyPanel.setObject((ViewGroup) holder.cardView.getChildAt(0));
-        ba.raiseEventFromUI(LV, EventName + "_onbindviewholder", (Object) MyPanel, (Object) holder.getAdapterPosition());
+        ba.raiseEventFromUI(LV, EventName + "_onbindviewholder", MyPanel, holder.getAdapterPosition());
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View param1View) {
-                ba.raiseEvent2(LV,true, EventName +"_itemclick", false, (Object) MyPanel, holder.getAdapterPosition());
+                ba.raiseEvent2(LV,true, EventName +"_itemclick", false, MyPanel, holder.getAdapterPosition());
             }
         });
 
@@ -129,7 +128,7 @@ public class RecyclerCardAdapter extends RecyclerView.Adapter<RecyclerCardAdapte
                 // Without a handler the long click is not consumed. With one, it is unless the
                 // handler returns False.
                 if (ba.subExists(EventName + "_itemlongclick")) {
-                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", (Object) MyPanel, holder.getAdapterPosition()));
+                    return !Boolean.FALSE.equals(ba.raiseEvent( LV,EventName + "_itemlongclick", MyPanel, holder.getAdapterPosition()));
                 }
                 else return false;
             }

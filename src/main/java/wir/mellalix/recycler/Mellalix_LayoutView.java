@@ -93,7 +93,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
     public RecyclerView recyclerView;
     private FastScrollRecyclerView fastrecyclerView;
     private MaterialRefreshLayout refreshlayout;
-    private RecyclerAdapter ca;
+    private RecyclerAdapter rippleAdapter;
     private RecyclerCardAdapter cardAdapter;
     private RelativeLayout relative;
     private RecyclerViewHeader recyclerHeader;
@@ -125,11 +125,8 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
     private PanelWrapper Panel = new PanelWrapper();
     private boolean IsFirstTime = true;
     private float TextSize = 40;
-    /**
-     * These equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-     */
-    public int MATCH_PARENT = -1;
-    public int WRAP_CONTENT = -2;
+    public int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
+    public int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
     @BA.Hide
     public static boolean Animation_FirstOnly;
 
@@ -274,8 +271,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
 
         setObject(relative);
 
-        // 1 = vertical, 0 = horizontal
-        int direction = (getOrientation() ? 1 : 0);
+        int direction = getOrientation() ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
         // A RecyclerType other than "gridview" or "listview" sets no layout manager. For a grid,
         // SpanCounts must be at least 1.
         if (RecyclerType.equals("gridview")) {
@@ -290,13 +286,13 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
 
         } else if (RecyclerType.equals("listview")) {
             if (RTL) {
-                RTLLinerLayoutManager l1 = new RTLLinerLayoutManager(ba.context);
+                RtlLinearLayoutManager l1 = new RtlLinearLayoutManager(ba.context);
                 l1.setOrientation(direction);
                 getRecyclerView().setLayoutManager(l1);
             } else {
-                LinearLayoutManager g2 = new LinearLayoutManager(ba.context);
-                g2.setOrientation(direction);
-                getRecyclerView().setLayoutManager(g2);
+                LinearLayoutManager l2 = new LinearLayoutManager(ba.context);
+                l2.setOrientation(direction);
+                getRecyclerView().setLayoutManager(l2);
             }
         }
 
@@ -414,7 +410,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
         if (useCardView)
             cardAdapter = new RecyclerCardAdapter(this, ba, EventName, Show_Count, WIDTH, HEIGHT);
         else
-            ca = new RecyclerAdapter(this, ba, EventName, Show_Count, WIDTH, HEIGHT);
+            rippleAdapter = new RecyclerAdapter(this, ba, EventName, Show_Count, WIDTH, HEIGHT);
 
         // Types 1 to 5 wrap the item adapter in an animation adapter, and 0 uses the plain
         // adapter. The wrapper needs the adapter created just above.
@@ -444,10 +440,10 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
     }
 
 
-    private AnimationAdapter getAnimationAdapter(int position_) {
+    private AnimationAdapter getAnimationAdapter(int type) {
         AnimationAdapter mAnimationAdapter = null;
 
-        switch (position_) {
+        switch (type) {
             case 1:
                 mAnimationAdapter = new AlphaInAnimationAdapter(getAdapter());
                 break;
@@ -643,7 +639,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
         if (useCardView)
             cardAdapter.setUpdateCount(Items);
         else
-            ca.setUpdateCount(Items);
+            rippleAdapter.setUpdateCount(Items);
     }
 
     public void notifyItemAdded(int I) {
@@ -677,8 +673,8 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
      * Only the exact uppercase values "AFTER", "BEFORE" and "BLOCK" change anything; other strings
      * are ignored.
      */
-    public void SetDescendantFocusability(String String_) {
-        switch (String_) {
+    public void SetDescendantFocusability(String Focusability) {
+        switch (Focusability) {
             case "AFTER":
                 getRecyclerView().setDescendantFocusability(RecyclerView.FOCUS_AFTER_DESCENDANTS);
                 break;
@@ -745,7 +741,7 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
     }
 
     public RecyclerView.Adapter getAdapter() {
-        return useCardView ? cardAdapter : ca;
+        return useCardView ? cardAdapter : rippleAdapter;
     }
 
     /**
@@ -791,17 +787,17 @@ public class Mellalix_LayoutView extends ViewWrapper<RelativeLayout> implements 
         }
     }
 
-    private class RTLLinerLayoutManager extends LinearLayoutManager {
+    private class RtlLinearLayoutManager extends LinearLayoutManager {
 
-        RTLLinerLayoutManager(Context context) {
+        RtlLinearLayoutManager(Context context) {
             super(context);
         }
 
-        public RTLLinerLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        public RtlLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
             super(context, orientation, reverseLayout);
         }
 
-        public RTLLinerLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        public RtlLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
             super(context, attrs, defStyleAttr, defStyleRes);
         }
 
