@@ -28,7 +28,7 @@ import java.util.Map;
 public class Mellalix_Utils {
 
 	 Map<String, String> imageFolders;
-	 private String Desk;
+	 private String SortOrder;
 	 private Uri uri;
 	 private CopyFile Copy ;
 	 public boolean Ends;
@@ -49,19 +49,18 @@ public class Mellalix_Utils {
 	 */
 	public List<String> getImagePaths(BA ba,String OrderBy , boolean DESC ,boolean ExternalStorage) {
 		if(DESC)
-			this.Desk = " DESC";
+			this.SortOrder = " DESC";
 		else
-			this.Desk = " ASC";
+			this.SortOrder = " ASC";
 		if(ExternalStorage)
 			this.uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		else
 			this.uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
 		
-		String[] projection = { MediaStore.Images.Media.DATA,OrderBy };
 		// A null projection returns every column. Their names are logged below.
-		Cursor cursor = ba.context.getContentResolver().query(uri, null, null, null, OrderBy + this.Desk);
-		String[] colums = cursor.getColumnNames();
-		for (String string : colums) {
+		Cursor cursor = ba.context.getContentResolver().query(uri, null, null, null, OrderBy + this.SortOrder);
+		String[] columns = cursor.getColumnNames();
+		for (String string : columns) {
 			BA.Log(string);
 		}
 		List<String> result = new ArrayList<String>(cursor.getCount());
@@ -76,7 +75,6 @@ public class Mellalix_Utils {
 		// "/sdcard/DCIM/a.jpg" logs "/sdcard/DCIM".
 		if (cursor.moveToFirst()) {
 		    final int dataIdx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-		    final int bucket = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
 		    
 		    do {
 		        String image = cursor.getString(dataIdx);
@@ -107,7 +105,6 @@ public class Mellalix_Utils {
 				MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
 		if (cursor != null && cursor.moveToFirst()) {
             int columndata = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            int col2data =  cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
             // Because this is a HashMap, the output lists follow its iteration order, not the
             // query's sort. The field is replaced on every call.
             imageFolders = new HashMap<String, String>();
@@ -193,16 +190,10 @@ public class Mellalix_Utils {
 					    int folderColumn =
 					    cur.getColumnIndex(MediaStore.Images.
 					                Media.BUCKET_DISPLAY_NAME);
-					    int dateColumn =
-					    cur.getColumnIndex(MediaStore.Images.
-					                Media.DATE_TAKEN);
 					    // Rows arrive newest first. Each bucket name maps to one list, and because
 					    // the same list is stored in the map, appending also updates the map
 					    // entry.
 					    do {
-					        // Get the date.
-					        String date =
-					                cur.getString(dateColumn);
 					        // Get the folder.
 					        folderName =
 					                cur.getString(folderColumn);
