@@ -11,10 +11,10 @@ import anywheresoftware.b4a.BA;
   public class emaisen {
 public Intent SendEmaill (String email,String subject,String text,String title) {
 	// A mailto URI with SENDTO limits handlers to email apps.
-	Intent si=new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"+email));
-	si.putExtra(Intent.EXTRA_SUBJECT, subject);
-	si.putExtra(Intent.EXTRA_TEXT, text);
+	Intent mail=new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"+email));
+	mail.putExtra(Intent.EXTRA_SUBJECT, subject);
+	mail.putExtra(Intent.EXTRA_TEXT, text);
 	// Returns the chooser, not the email intent itself.
-	return Intent.createChooser(si, title);
+	return Intent.createChooser(mail, title);
 }
 }

@@ -10,11 +10,11 @@ import java.io.OutputStream;
 public class CopyFile extends Thread {
     private String DirSource, FileSource, DirTarget, FileTarget;
 
-    public CopyFile(String D1, String F1, String D2, String F2) {
-        DirSource = D1;
-        FileSource = F1;
-        DirTarget = D2;
-        FileTarget = F2;
+    public CopyFile(String dirSource, String fileSource, String dirTarget, String fileTarget) {
+        DirSource = dirSource;
+        FileSource = fileSource;
+        DirTarget = dirTarget;
+        FileTarget = fileTarget;
         // The copy starts at once on this thread, and the caller is not told when it ends.
         start();
     }

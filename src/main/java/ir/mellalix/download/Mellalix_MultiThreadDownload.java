@@ -88,9 +88,8 @@ public class Mellalix_MultiThreadDownload implements BA.CheckForReinitialize {
      */
     @BA.RaisesSynchronousEvents
     public int GetFileSize(String Url) throws MalformedURLException {
-        URL u = null;
+        URL u = new URL(Url);
         HttpURLConnection c = null;
-        u = new URL(Url);
         try {
             c = (HttpURLConnection) u.openConnection();
             c.setRequestMethod("HEAD");
@@ -155,8 +154,8 @@ public class Mellalix_MultiThreadDownload implements BA.CheckForReinitialize {
                 ba.raiseEventFromDifferentThread(this, null, 1, EventName + "_onconnecting", false, new Object[]{Item});
             }
 
-            public void onConnected(long l, boolean b) {
-                ba.raiseEventFromDifferentThread(this, null, 2, EventName + "_onconnected", false, new Object[]{Item, l, b});
+            public void onConnected(long total, boolean isRangeSupport) {
+                ba.raiseEventFromDifferentThread(this, null, 2, EventName + "_onconnected", false, new Object[]{Item, total, isRangeSupport});
             }
 
             public void onProgress(long finished, long total, int progress) {

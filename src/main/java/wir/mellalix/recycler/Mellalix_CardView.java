@@ -74,14 +74,14 @@ public class Mellalix_CardView extends ViewWrapper<CardView>
         return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),getObject().getChildAt(0));
     }
 
-    public void setMaxElevation(float elavation){
-        getObject().setMaxCardElevation(elavation);
+    public void setMaxElevation(float elevation){
+        getObject().setMaxCardElevation(elevation);
     }
     public void setRadius(float radius){
         getObject().setRadius(radius);
     }
-    public void setElevation(float elavation){
-        getObject().setCardElevation(elavation);
+    public void setElevation(float elevation){
+        getObject().setCardElevation(elevation);
     }
     public void setUseCompatPadding(boolean value){
         getObject().setUseCompatPadding(value);

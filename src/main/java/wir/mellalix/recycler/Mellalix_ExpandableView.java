@@ -83,8 +83,8 @@ public class Mellalix_ExpandableView extends ViewWrapper<LinearLayout> implement
     public void CreateGroup(String Title,String[] items,BitmapDrawable Img){
        // The icon is rescaled to exactly 32x32 pixels with filtering, whatever the source size or
        // aspect ratio. For example, 64x16 becomes a squashed 32x32.
-       Bitmap bitma = (Bitmap) Img.getObject().getBitmap();
-        android.graphics.drawable.BitmapDrawable bmpdrawable = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitma, 32, 32,true));
+       Bitmap bitmap = Img.getObject().getBitmap();
+        android.graphics.drawable.BitmapDrawable bmpdrawable = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitmap, 32, 32,true));
         Genrelist.add(new Genre(Title, CreateItems(items), bmpdrawable));
     }
     /**
@@ -147,8 +147,8 @@ public class Mellalix_ExpandableView extends ViewWrapper<LinearLayout> implement
      * gets the same 32x32 scaling as in CreateGroup.
      */
     public void ChangeGroupAt(int position,String Title,String[] items,BitmapDrawable Img){
-            Bitmap bitma = (Bitmap) Img.getObject().getBitmap();
-            android.graphics.drawable.BitmapDrawable bmpdraw = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitma, 32, 32,true));
+            Bitmap bitmap = Img.getObject().getBitmap();
+            android.graphics.drawable.BitmapDrawable bmpdraw = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitmap, 32, 32,true));
             genre = new Genre(Title, CreateItems(items), bmpdraw);
             Genrelist.set(position,genre);
             genreAdapter.notifyItemChanged(position);
@@ -157,8 +157,8 @@ public class Mellalix_ExpandableView extends ViewWrapper<LinearLayout> implement
      * position may run from 0 to the current group count. Using the count appends.
      */
     public void AddGroupAt(int position,String Title,String[] items,BitmapDrawable Img){
-        Bitmap bitma = (Bitmap) Img.getObject().getBitmap();
-        android.graphics.drawable.BitmapDrawable bmpdraw = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitma, 32, 32,true));
+        Bitmap bitmap = Img.getObject().getBitmap();
+        android.graphics.drawable.BitmapDrawable bmpdraw = new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), Bitmap.createScaledBitmap(bitmap, 32, 32,true));
         genre = new Genre(Title, CreateItems(items), bmpdraw);
         Genrelist.add(position,genre);
         genreAdapter.notifyItemInserted(position);
