@@ -24,15 +24,15 @@ public class R {
         public static int MaterialRefreshLayout_wave_height_type = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_wave_height_type", "styleable", BA.packageName);
         public static int MaterialRefreshLayout_wave_color = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_wave_color", "styleable", BA.packageName);
         public static int MaterialRefreshLayout_wave_show = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_wave_show", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_colors2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_colors", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_show_arrow2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_show_arrow", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_text_visibility2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_text_visibility", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_text_color2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_text_color", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_value2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_value", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_max_value2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_max_value", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_show_circle_backgroud2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_show_circle_backgroud", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_backgroud_color2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_backgroud_color", "styleable", BA.packageName);
-        public static int MaterialRefreshLayout_progress_size_type2 = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_size_type", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_colors = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_colors", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_show_arrow = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_show_arrow", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_text_visibility = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_text_visibility", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_text_color = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_text_color", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_value = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_value", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_max_value = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_max_value", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_show_circle_backgroud = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_show_circle_backgroud", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_backgroud_color = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_backgroud_color", "styleable", BA.packageName);
+        public static int MaterialRefreshLayout_progress_size_type = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_progress_size_type", "styleable", BA.packageName);
         public static int MaterialRefreshLayout_isLoadMore = BA.applicationContext.getResources().getIdentifier("MaterialRefreshLayout_isLoadMore", "styleable", BA.packageName);
 	}
 	
