@@ -12,15 +12,15 @@ public class Mellalix_FastScroll {
 
 	private Mellalix_LayoutView LV;
 
-	public Mellalix_FastScroll(Mellalix_LayoutView Mellalix) {
-		LV = Mellalix;
+	public Mellalix_FastScroll(Mellalix_LayoutView LayoutView) {
+		LV = LayoutView;
 		TYPE = 1;
 	}
 
 	private Mellalix_RecyclerListView RLV;
 
-	public Mellalix_FastScroll(Mellalix_RecyclerListView Mellalix) {
-		RLV = Mellalix;
+	public Mellalix_FastScroll(Mellalix_RecyclerListView RecyclerListView) {
+		RLV = RecyclerListView;
 		TYPE = 2;
 	}
 

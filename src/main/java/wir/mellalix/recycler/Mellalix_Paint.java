@@ -71,8 +71,8 @@ public class Mellalix_Paint extends AbsObjectWrapper<Paint> {
     /**
      * Alpha ranges from 0 (transparent) to 255 (opaque).
      */
-    public void SetAlpha(int alfa){
-        getObject().setAlpha(alfa);
+    public void SetAlpha(int alpha){
+        getObject().setAlpha(alpha);
     }
     /**
      * Restores Paint defaults, which also drops any dash effect, xfermode, colour and stroke width
